@@ -1,0 +1,6 @@
+package com.talvirex.sadpoetryphotoframes.smartdevloper.freeapps;
+
+import android.app.Activity;
+
+public class Image_editor extends Activity {
+}
