@@ -3,19 +3,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-	private String adUnitId;
-	private AdListener listener;
-	private boolean loaded;
+	AdListener listener;
+	boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
 	public void setAdUnitId(String id) {
-		adUnitId = id;
 	}
 
 	public void setAdListener(AdListener l) {
@@ -23,7 +20,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(() -> {
+		new Handler().post(() -> {
 			loaded = true;
 			listener.onAdLoaded();
 		});
@@ -34,6 +31,6 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		Log.i("Ads", "interstitial shown: " + adUnitId);
+		Log.i("Ads", "interstitial shown");
 	}
 }

@@ -147,14 +147,14 @@ public class Image_View_Activity extends Activity {
 		public void onClick(DialogInterface dialog, int which) {
 
 			
-					ff.delete();
+					boolean deleted = ff.delete();
 					// Opens ViewActivity and finishes this one, so Back doesn't return to the
 					// deleted image.
 					Intent intent = new Intent(Image_View_Activity.this, ViewActivity.class);
 					startActivity(intent);
 					finish();
 					// Uses the application context because this activity is already finishing.
-					Toast.makeText(getApplicationContext(), "Deleted Successfully",
+					Toast.makeText(getApplicationContext(), deleted ? "Deleted Successfully" : "Delete failed",
 							Toast.LENGTH_SHORT).show();
 		
 		}

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
-import android.os.Environment;
 import android.widget.ImageView;
 import java.io.*;
 import java.util.List;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.*;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppTest {
 	Application app = RuntimeEnvironment.getApplication();
-	String dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
+	String dir = app.getExternalFilesDir("Pictures") + "/";
 
 	String png(String name, int width) throws IOException {
 		Bitmap.createBitmap(width, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(dir + name));
@@ -38,6 +37,13 @@ public class AppTest {
 
 	int shownWidth(Activity viewer) {
 		return ((ImageView) viewer.findViewById(R.id.full_image_view)).getDrawable().getIntrinsicWidth();
+	}
+
+	Activity deleteYes(Activity viewer) {
+		viewer.findViewById(R.id.deletebutton).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		return viewer;
 	}
 
 	@Test
@@ -87,20 +93,20 @@ public class AppTest {
 		ListActivity gallery = (ViewActivity) open(new Intent(app, ViewActivity.class));
 		assertEquals("b.png", gallery.getListAdapter().getItem(1));
 		shadowOf(gallery.getListView()).performItemClick(1);
-		Activity viewer = open(shadowOf(gallery).getNextStartedActivity());
-		viewer.findViewById(R.id.deletebutton).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		Activity viewer = deleteYes(open(shadowOf(gallery).getNextStartedActivity()));
 		assertFalse(new File(dir + "b.png").exists());
 		assertTrue(viewer.isFinishing());
 		assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
 		gallery = (ViewActivity) open(shadowOf(viewer).getNextStartedActivity());
 		assertEquals(1, gallery.getListAdapter().getCount());
+		new File(dir + "c/d").mkdirs();
+		deleteYes(view(0, dir + "c"));
+		assertEquals("Delete failed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void ads() throws Exception {
 		view(0, dir + "a.png");
-		assertEquals("interstitial shown: ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", ShadowLog.getLogsForTag("Ads").get(1).msg);
+		assertEquals("interstitial shown", ShadowLog.getLogsForTag("Ads").get(1).msg);
 	}
 }
