@@ -44,7 +44,7 @@ public class Image_View_Activity extends Activity {
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.view_image1);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest1);
 
@@ -75,7 +75,7 @@ public class Image_View_Activity extends Activity {
 		FilePathStrings = intent.getStringArrayExtra("filepath");
 
 		// Initialize Variables
-		imageview = (ImageView) findViewById(R.id.full_image_view);
+		imageview = findViewById(R.id.full_image_view);
 
 		// decodeFile returns null when the file is missing or can't be decoded, and the view is
 		// then left empty.
@@ -83,7 +83,7 @@ public class Image_View_Activity extends Activity {
 
 		imageview.setImageBitmap(bmp);
 		
-		sharebtn = (ImageView) findViewById(R.id.sharebutton);
+		sharebtn = findViewById(R.id.sharebutton);
 		sharebtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -103,7 +103,7 @@ public class Image_View_Activity extends Activity {
 		
 		
 		// Image delete
-				delbtn = (ImageView) findViewById(R.id.deletebutton);
+				delbtn = findViewById(R.id.deletebutton);
 				delbtn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
