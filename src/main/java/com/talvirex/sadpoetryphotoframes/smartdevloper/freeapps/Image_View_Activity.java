@@ -87,9 +87,9 @@ public class Image_View_Activity extends Activity {
 		sharebtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent share1 = new Intent(android.content.Intent.ACTION_SEND);
+				Intent share1 = new Intent(Intent.ACTION_SEND);
 				share1.setType("image/*");
-				share1.putExtra(android.content.Intent.EXTRA_SUBJECT,
+				share1.putExtra(Intent.EXTRA_SUBJECT,
 						"sad poetry Photo Frames");
 
 				share1.putExtra(
