@@ -34,7 +34,7 @@ public class Image_View_Activity extends Activity {
 	TextView text;
 	private AdView adView;
 	private InterstitialAd interstitial;
-	private File ff;
+	private File imageFile;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public class Image_View_Activity extends Activity {
 					@Override
 					public void onClick(View v) {
 						
-						// Captures the current path in ff; the Yes handler deletes ff, not its
-						// constructor argument.
-						ff = new File(FilePathStrings[photo_position]);
+						// Captures the current path in imageFile; the Yes handler deletes that field,
+						// not its constructor argument.
+						imageFile = new File(FilePathStrings[photo_position]);
 						AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 								Image_View_Activity.this);
 
@@ -126,7 +126,7 @@ public class Image_View_Activity extends Activity {
 										dialog.cancel();
 									}
 								})
-						.setPositiveButton("Yes", new Image_View1(ff));
+						.setPositiveButton("Yes", new DeleteOnYes(imageFile));
 
 				AlertDialog alertDialog = alertDialogBuilder.create();
 				// Overrides the builder's setCancelable(true), so Back or an outside tap won't
@@ -137,17 +137,17 @@ public class Image_View_Activity extends Activity {
 				});
 
 	}
-	class Image_View1 implements  DialogInterface.OnClickListener
+	class DeleteOnYes implements DialogInterface.OnClickListener
 	{
 
-		public Image_View1(File file) {
+		public DeleteOnYes(File file) {
 		}
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 
 			
-					boolean deleted = ff.delete();
+					boolean deleted = imageFile.delete();
 					// Opens ViewActivity and finishes this one, so Back doesn't return to the
 					// deleted image.
 					Intent intent = new Intent(Image_View_Activity.this, ViewActivity.class);
